@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -116,9 +117,9 @@ public class DaizhangServices {
                     select(table, Map.of("caseNodeId", strings(query("caseStepNode", params, null, op), "nodeId")));
             case "caseStep/save" -> saveStep((Map<String, Object>) body);
             case "caseStep/update" -> updateStep((Map<String, Object>) body);
-            // counts what listing the same way answers: list, selectListByIdsAndPS (all pages)
-            case "caseStep/listCount", "classCases/selectCountByIdsAndPS" -> ((List<?>) answer(table,
-                    op.replace("Count", "List").replace("listList", "list"), params, body)).size();
+            case "caseStep/listCount" -> query(table, params, body, op).size();
+            case "classCases/selectCountByIdsAndPS" ->
+                    ((List<?>) answer(table, "selectListByIdsAndPS", params, body)).size();
             case "caseStepNode/getTallyMonthByCaseId" -> tallyMonths(query(table, params, null, op));
             case "cases/getCaseInfoByCourseId" -> {
                 List<Map<String, Object>> cases = query(table, params, null, op);
@@ -144,7 +145,7 @@ public class DaizhangServices {
                 }
                 yield posIds;
             }
-            case "classCases/selectListByIdsAndPS" -> {
+            case "classCases/selectListByIdsAndPS" -> { // all pages when none is asked for: selectCountByIdsAndPS
                 String part = Objects.requireNonNullElse(params.getFirst("caseName"), "");
                 List<Map<String, Object>> named = select(table, Map.of("caseId", ids((List<?>) body))).stream()
                         .filter(c -> String.valueOf(c.get("caseName")).contains(part)).toList();
@@ -153,7 +154,7 @@ public class DaizhangServices {
             }
             case "classCases/listNotInIds" -> {
                 List<String> excluded = params.getOrDefault("caseIds", List.of());
-                yield select(table, Map.of("classId", Set.of(String.valueOf(params.getFirst("classId"))))).stream()
+                yield select(table, Map.of("classId", Set.copyOf(params.get("classId")))).stream()
                         .filter(c -> !excluded.contains(String.valueOf(c.get("caseId")))).toList();
             }
             case "classCases/case.enabled.list" -> {
@@ -336,9 +337,12 @@ public class DaizhangServices {
         return select(table, where);
     }
 
+    /** The records that match each condition on a field of the table; a record that lacks the field holds null. */
     private List<Map<String, Object>> select(String table, Map<String, Set<String>> where) {
+        Set<String> fields = new HashSet<>();
+        table(table).values().forEach(record -> fields.addAll(record.keySet()));
         return table(table).values().stream().filter(record -> where.entrySet().stream().allMatch(field ->
-                !record.containsKey(field.getKey())
+                !fields.contains(field.getKey())
                         || field.getValue().contains(String.valueOf(record.get(field.getKey()))))).toList();
     }
 
