@@ -28,7 +28,7 @@ public class DaizhangExample {
             System.out.println("saved " + caseName + ": " + saved.getMsg() + ", id " + saved.getData());
             firstId = firstId == null ? saved.getData() : firstId;
         }
-        System.out.println("read back: " + cases.selectById(Long.valueOf(firstId)).getData());
+        System.out.println("read back " + firstId + ": " + cases.selectById(Long.valueOf(firstId)).getData());
         CasesDTO course = new CasesDTO();
         course.setCourseId(1L);
         System.out.println("course 1 lists: " + cases.queryListByCourseId(course).getData());
