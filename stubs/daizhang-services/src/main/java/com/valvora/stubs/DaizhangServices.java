@@ -1,7 +1,7 @@
 /*
  * Stand-in for the remote services daizhang-cases-service and daizhang-student-web, which can't be had here.
  * It is not those services: it keeps each table in memory as the JSON that the clients sent, and answers
- * every call of the clients in 002_daizhang and 003_student from it, as shared/stand-in.md says.
+ * every call of the clients in daizhang-client and student-client from it, as shared/stand-in.md says.
  */
 package com.valvora.stubs;
 
